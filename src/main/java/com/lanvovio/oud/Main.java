@@ -54,7 +54,7 @@ public class Main extends Activity {
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                getErrorReason(errorCode);
+                Log.d("", "onAdFailedToLoad: " + getErrorReason(errorCode));
             }
 
             @Override
