@@ -78,7 +78,7 @@ public class Main extends Activity {
                 ses = MediaPlayer.create(Main.this, R.raw.s1);
                 ses.start();
 
-                yourFriend();
+                playAndReleaseWhenDone();
             }
         });
         final Button c2 = (Button) findViewById(R.id.button2);
@@ -86,7 +86,7 @@ public class Main extends Activity {
             public void onClick(View vc2) {
                 ses = MediaPlayer.create(Main.this, R.raw.s2);
                 ses.start();
-                yourFriend();
+                playAndReleaseWhenDone();
             }
         });
         final Button c3 = (Button) findViewById(R.id.button3);
@@ -94,7 +94,7 @@ public class Main extends Activity {
             public void onClick(View vc3) {
                 ses = MediaPlayer.create(Main.this, R.raw.s3);
                 ses.start();
-                yourFriend();
+                playAndReleaseWhenDone();
             }
         });
         final Button c4 = (Button) findViewById(R.id.button4);
@@ -102,7 +102,7 @@ public class Main extends Activity {
             public void onClick(View vc4) {
                 ses = MediaPlayer.create(Main.this, R.raw.s4);
                 ses.start();
-                yourFriend();
+                playAndReleaseWhenDone();
             }
         });
         final Button c5 = (Button) findViewById(R.id.button5);
@@ -110,7 +110,7 @@ public class Main extends Activity {
             public void onClick(View vc5) {
                 ses = MediaPlayer.create(Main.this, R.raw.s5);
                 ses.start();
-                yourFriend();
+                playAndReleaseWhenDone();
             }
         });
         final Button c6 = (Button) findViewById(R.id.button6);
@@ -118,7 +118,7 @@ public class Main extends Activity {
             public void onClick(View vc6) {
                 ses = MediaPlayer.create(Main.this, R.raw.s6);
                 ses.start();
-                yourFriend();
+                playAndReleaseWhenDone();
             }
         });
         final Button c7 = (Button) findViewById(R.id.button7);
@@ -126,7 +126,7 @@ public class Main extends Activity {
             public void onClick(View vc7) {
                 ses = MediaPlayer.create(Main.this, R.raw.s7);
                 ses.start();
-                yourFriend();
+                playAndReleaseWhenDone();
             }
         });
         final Button c8 = (Button) findViewById(R.id.button8);
@@ -134,7 +134,7 @@ public class Main extends Activity {
             public void onClick(View vc8) {
                 ses = MediaPlayer.create(Main.this, R.raw.s8);
                 ses.start();
-                yourFriend();
+                playAndReleaseWhenDone();
             }
         });
 
@@ -150,7 +150,7 @@ public class Main extends Activity {
      * Expects ses to hold the player the click handler just created. Each finished player releases
      * itself, so a new player is needed for every press.
      */
-    public void yourFriend() {
+    public void playAndReleaseWhenDone() {
 
 // her ses bittiğinde release() ve temizlenecek
         this.ses.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
