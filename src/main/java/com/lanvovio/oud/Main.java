@@ -72,7 +72,7 @@ public class Main extends Activity {
         });
 
         //------- ****seslerin butonlara atanması----------//
-        final Button c1 = (Button) findViewById(R.id.button1);
+        final Button c1 = findViewById(R.id.button1);
         c1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View vc1) {
                 ses = MediaPlayer.create(Main.this, R.raw.s1);
@@ -81,7 +81,7 @@ public class Main extends Activity {
                 playAndReleaseWhenDone();
             }
         });
-        final Button c2 = (Button) findViewById(R.id.button2);
+        final Button c2 = findViewById(R.id.button2);
         c2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View vc2) {
                 ses = MediaPlayer.create(Main.this, R.raw.s2);
@@ -89,7 +89,7 @@ public class Main extends Activity {
                 playAndReleaseWhenDone();
             }
         });
-        final Button c3 = (Button) findViewById(R.id.button3);
+        final Button c3 = findViewById(R.id.button3);
         c3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View vc3) {
                 ses = MediaPlayer.create(Main.this, R.raw.s3);
@@ -97,7 +97,7 @@ public class Main extends Activity {
                 playAndReleaseWhenDone();
             }
         });
-        final Button c4 = (Button) findViewById(R.id.button4);
+        final Button c4 = findViewById(R.id.button4);
         c4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View vc4) {
                 ses = MediaPlayer.create(Main.this, R.raw.s4);
@@ -105,7 +105,7 @@ public class Main extends Activity {
                 playAndReleaseWhenDone();
             }
         });
-        final Button c5 = (Button) findViewById(R.id.button5);
+        final Button c5 = findViewById(R.id.button5);
         c5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View vc5) {
                 ses = MediaPlayer.create(Main.this, R.raw.s5);
@@ -113,7 +113,7 @@ public class Main extends Activity {
                 playAndReleaseWhenDone();
             }
         });
-        final Button c6 = (Button) findViewById(R.id.button6);
+        final Button c6 = findViewById(R.id.button6);
         c6.setOnClickListener(new View.OnClickListener() {
             public void onClick(View vc6) {
                 ses = MediaPlayer.create(Main.this, R.raw.s6);
@@ -121,7 +121,7 @@ public class Main extends Activity {
                 playAndReleaseWhenDone();
             }
         });
-        final Button c7 = (Button) findViewById(R.id.button7);
+        final Button c7 = findViewById(R.id.button7);
         c7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View vc7) {
                 ses = MediaPlayer.create(Main.this, R.raw.s7);
@@ -129,7 +129,7 @@ public class Main extends Activity {
                 playAndReleaseWhenDone();
             }
         });
-        final Button c8 = (Button) findViewById(R.id.button8);
+        final Button c8 = findViewById(R.id.button8);
         c8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View vc8) {
                 ses = MediaPlayer.create(Main.this, R.raw.s8);

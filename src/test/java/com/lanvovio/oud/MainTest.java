@@ -9,7 +9,6 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,7 @@ public class MainTest {
         assertTrue((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
         assertTrue(window.hasFeature(Window.FEATURE_NO_TITLE));
         for (int id : BUTTONS) {
-            assertTrue(((Button) main.findViewById(id)).isShown());
+            assertTrue(main.findViewById(id).isShown());
         }
     }
 
